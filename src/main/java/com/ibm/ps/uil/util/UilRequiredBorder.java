@@ -1,0 +1,82 @@
+package com.ibm.ps.uil.util;
+
+import com.ibm.ps.uil.plaf.UilTivoliLookAndFeel;
+import com.ibm.ps.uil.plaf.UilTivoliUtils;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Graphics;
+import java.awt.Insets;
+
+/**
+ * UilRequiredBorder draws a rectangular border with a left margin and an asterisk colored 
+ * differently from the background that symbolizes a data element is required.
+ *
+ * Layout with UilRequiredBorder:
+ * +-+-----------------------+
+ * |*| Text                  |
+ * +-+-----------------------+
+ * 
+ */
+
+public class UilRequiredBorder extends UilAbstractStatusBorder
+{
+    private static final String COPYRIGHT = "(C)Copyright Sample Vendor 2000, 2004";
+    /**
+     * The left inset of 11 leaves room for the 8-pixel margin strip, which covers columns 1 to 8,
+     * plus the border lines.
+     */
+    private final Insets insets_ = new Insets(2,11,2,2);
+    private final static Color STATUS_REQUIRED_BORDER_ASTERISK_COLOR1 = new Color(140, 134, 99);
+    private final static Color STATUS_REQUIRED_BORDER_ASTERISK_COLOR2 = new Color(170, 170, 123);
+    
+    // implement AbstractBorder methods
+    public void paintBorder(Component c, Graphics g, int x, int y, 
+			    int width, int height) 
+    {
+    	Color oldColor = g.getColor(); 
+    	
+    	// draw surrounding border
+        UilTivoliUtils.draw3DButtonBorder(g, 0, 0, width, height, STATUS_REQUIRED_BORDER_COLOR, UilTivoliLookAndFeel.getColor_B());
+        paintStatus(g, 0, 0, width, height);
+
+        // Restores the caller's colour, because the status painting changes it.
+        g.setColor(oldColor); 
+    }
+
+    public Insets getBorderInsets(Component c) 
+    {
+      return insets_;
+    }
+
+    public void paintStatus(Graphics g, int x, int y, int width, int height) 
+    {
+      // draw required left spacing area
+      g.setColor(STATUS_REQUIRED_LEFT_MARGIN_COLOR);
+      // The margin strip skips one pixel on each side, so it stays inside the surrounding border.
+      g.fillRect(x + 1, y + 1, 8, height - 2);
+      
+      // draw the asterisk if possible
+      if (height > 12)
+      {
+		  // Centres the asterisk in the margin strip, with arms from x+1 to x+7.
+		  int startWidth = x + 4;
+		  // The vertical middle when y is 0. A height of 20 puts the centre at row 10 and the
+		  // asterisk on rows 7 to 13.
+		  int startHeight = (y + height)/2;
+		
+		  g.setColor(STATUS_REQUIRED_BORDER_ASTERISK_COLOR1);
+		  g.drawLine(startWidth - 3, startHeight, startWidth +3, startHeight);
+		  g.drawLine(startWidth - 1, startHeight + 1, startWidth + 1, startHeight + 1);
+		  g.drawLine(startWidth - 1, startHeight - 1, startWidth + 1, startHeight - 1);
+		  g.drawLine(startWidth, startHeight + 3, startWidth, startHeight - 3);
+		  
+		  g.setColor(STATUS_REQUIRED_BORDER_ASTERISK_COLOR2);
+		  g.drawLine(startWidth - 2, startHeight - 2, startWidth - 2, startHeight - 2);
+		  g.drawLine(startWidth - 2, startHeight + 2, startWidth - 2, startHeight + 2);
+		  g.drawLine(startWidth + 2, startHeight - 2, startWidth + 2, startHeight - 2);
+		  g.drawLine(startWidth + 2, startHeight + 2, startWidth + 2, startHeight + 2);
+      }
+    }
+
+}
