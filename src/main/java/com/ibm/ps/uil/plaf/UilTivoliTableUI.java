@@ -1,0 +1,18 @@
+package com.ibm.ps.uil.plaf;
+
+import javax.swing.JComponent;
+import javax.swing.plaf.ComponentUI;
+import javax.swing.plaf.basic.BasicTableUI;
+
+/**
+ * The table delegate of UilTivoliLookAndFeel, on BasicTableUI.
+ */
+public class UilTivoliTableUI extends BasicTableUI
+{
+   private static final String COPYRIGHT = "(C)Copyright Example Corp. 2000, 2004";
+
+   public static ComponentUI createUI( JComponent c )
+   {
+      return new UilTivoliTableUI();
+   }
+}
