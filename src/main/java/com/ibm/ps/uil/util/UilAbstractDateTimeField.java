@@ -304,6 +304,30 @@ public abstract class UilAbstractDateTimeField extends JPanel
 
   
   public abstract boolean isValid();
+
+
+  /**
+   * isValid() answers the value's validity, so Container.validate() and validateTree() would
+   * skip the layout while the value is valid; these always lay out the fields.
+   */
+  public void validate()
+  {
+    validateTree();
+  }
+
+
+  protected void validateTree()
+  {
+    synchronized (getTreeLock())
+    {
+      doLayout();
+      Component[] children = getComponents();
+      for (int i=0; i<children.length; i++)
+      {
+        children[i].validate();
+      }
+    }
+  }
   
   public abstract boolean isForced();
   

@@ -444,12 +444,14 @@ public class UilDateFieldBean extends UilAbstractDateTimeField
 
 
    /**
-    * This replaces Component.isValid, which AWT also consults for layout state. Here it reports
-    * only whether day and year hold valid values, and the month is not checked.
+    * This replaces Component.isValid, which AWT also consults for layout state (validate lays out
+    * the fields whatever it answers). Here it reports only whether day and year hold valid
+    * values, and the month is not checked.
     */
    public boolean isValid( )
    {
-      boolean state = dayComponent_.isValid( ) && yearComponent_.isValid( );
+      // False while JPanel's constructor asks, before the fields exist.
+      boolean state = dayComponent_ != null && dayComponent_.isValid( ) && yearComponent_.isValid( );
       return state;
    }
 

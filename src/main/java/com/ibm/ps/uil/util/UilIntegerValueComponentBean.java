@@ -104,6 +104,24 @@ public class UilIntegerValueComponentBean extends javax.swing.JPanel
       return false;
   }
 
+  /**
+   * isValid() answers the value's validity, so Container.validate() and validateTree() would
+   * skip the layout while the value is valid; these always lay out the component.
+   */
+  public void validate() {
+    validateTree();
+  }
+
+  protected void validateTree() {
+    synchronized (getTreeLock()) {
+      doLayout();
+      java.awt.Component[] children = getComponents();
+      for (int i = 0; i < children.length; i++) {
+        children[i].validate();
+      }
+    }
+  }
+
 
   /*********************************************************************************
    * Component management methods.
@@ -413,7 +431,7 @@ public class UilIntegerValueComponentBean extends javax.swing.JPanel
   public boolean isValid ()
   {
     // This replaces Component.isValid, so AWT layout code calling isValid sees the value's
-    // validity, not the layout state.
+    // validity, not the layout state; validate() lays out the component whatever it answers.
     return valid_;
   }
 

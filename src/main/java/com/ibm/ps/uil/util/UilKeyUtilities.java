@@ -2,8 +2,10 @@ package com.ibm.ps.uil.util;
 
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
+import java.util.Vector;
 
 import javax.swing.Action;
+import javax.swing.InputMap;
 import javax.swing.JComponent;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
@@ -11,7 +13,7 @@ import javax.swing.text.DefaultEditorKit;
 import javax.swing.text.Keymap;
 
 /**
- * Reads the cut, copy and paste key strokes from the keymap of a JTextField, so that other
+ * Reads the cut, copy and paste key strokes from the input map of a JTextField, so that other
  * components can bind the same keys to their own listeners.
  */
 public class UilKeyUtilities {
@@ -31,7 +33,7 @@ public class UilKeyUtilities {
   public static final String PASTE_ACTION_COMMAND = "PASTE_MENU";
 
   /**
-   * Never shown. It exists only as a source of the text field keymap and of its editor actions.
+   * Never shown. It exists only as a source of the text field key bindings and of its editor actions.
    */
   private static JTextField textField_ = new JTextField();
 
@@ -112,6 +114,24 @@ public class UilKeyUtilities {
     }
   }
 
+  /**
+   * Answers the key strokes that the text field's input map binds to the action's name.
+   */
+  private static KeyStroke [] getKeyStrokesForAction(Action action)
+  {
+    InputMap map = textField_.getInputMap();
+    KeyStroke [] keys = map.allKeys();
+    Vector found = new Vector();
+    for (int i=0; keys != null && i < keys.length; i++)
+    {
+      if (action.getValue(Action.NAME).equals(map.get(keys[i])))
+      {
+        found.addElement(keys[i]);
+      }
+    }
+    return (KeyStroke [])found.toArray(new KeyStroke[found.size()]);
+  }
+
   private static KeyStroke [] getCutKeyStrokes()
   {
     KeyStroke [] returnValue = (KeyStroke [])null;
@@ -125,9 +145,8 @@ public class UilKeyUtilities {
 
     if (cutAction_ != null)
     {
-		    Keymap binding = textField_.getKeymap();
-		    // May return null or an empty array when no key is bound to the action.
-		    returnValue = binding.getKeyStrokesForAction(cutAction_);
+		    // An empty array when no key is bound to the action.
+		    returnValue = getKeyStrokesForAction(cutAction_);
     }
 
     return returnValue;
@@ -144,8 +163,7 @@ public class UilKeyUtilities {
 
     if (copyAction_ != null)
     {
-		    Keymap binding = textField_.getKeymap();
-		    returnValue = binding.getKeyStrokesForAction(copyAction_);
+		    returnValue = getKeyStrokesForAction(copyAction_);
     }
 
     return returnValue;
@@ -162,8 +180,7 @@ public class UilKeyUtilities {
 
     if (pasteAction_ != null)
     {
-		    Keymap binding = textField_.getKeymap();
-		    returnValue = binding.getKeyStrokesForAction(pasteAction_);
+		    returnValue = getKeyStrokesForAction(pasteAction_);
     }
 
     return returnValue;

@@ -231,7 +231,8 @@ public class UilTimeFieldBean extends UilAbstractDateTimeField {
 	 */
 	public boolean isValid() {
 		// Only the numeric fields are checked. The am/pm selection is not part of validity.
-		boolean state = hoursComponent_.isValid() && minutesComponent_.isValid();
+		// False while JPanel's constructor asks, before the fields exist.
+		boolean state = hoursComponent_ != null && hoursComponent_.isValid() && minutesComponent_.isValid();
 		state = state && secondsComponent_.isValid() && millisecondsComponent_.isValid();
 		return state;
 	}

@@ -172,10 +172,10 @@ public class UilWrappingLabelBean extends JComponent implements
 		int minWrapWidth = minimumSize_ == null ? idealWidth_ : minimumSize_.width;
 		Vector tempLines = breakIntoLines(contentText_, minWrapWidth);
 		// breakIntoLines has just set tempLineWidth_ to the larger of idealWidth_ and the widest
-		// line. This second wrap uses minLineWidth_ as it stood before line 173 updates it.
+		// line. This second wrap uses that widened width.
 		if (autoResize_ && minWrapWidth < tempLineWidth_) {
 			// User wants to have this resize so do it.
-			tempLines = breakIntoLines(contentText_, minLineWidth_);
+			tempLines = breakIntoLines(contentText_, tempLineWidth_);
 		}
 		// When no explicit minimum size is set, getMinimumSize reports this width plus insets, so
 		// it must be updated before the check below.
