@@ -195,11 +195,12 @@ public class UilSingleRowComponentLayout implements LayoutManager, Serializable
       int xPos = insets.left;
       int yOffset = 0;
       ComponentOrientation orientation = parent.getComponentOrientation();
-      // Only the starting x changes for right-to-left. The row is shifted toward the right edge,
-      // but children still run in index order from left to right.
+      // Only the starting x changes for right-to-left. The row is shifted to end at the right
+      // inset, but children still run in index order from left to right. The preferred width
+      // already holds both insets.
       if (!orientation.isLeftToRight()) // RIGHT_TO_LEFT
       {
-        xPos = parent.getSize().width - (preferredLayoutSize(parent).width + insets.right);
+        xPos = parent.getSize().width - preferredLayoutSize(parent).width + insets.left;
       }
 
       for (int i = 0; i < numComponents; i++) {
