@@ -21,8 +21,14 @@ public abstract class UilAbstractMCSFTableFilter implements IUilMCSFTableFilter 
     */
    public abstract void setObjectValue(Object newValue);
 
+   /**
+    * Answers whether a cell value passes the filter.
+    */
    public abstract boolean matches(Object value);
 
+   /**
+    * Answers the text shown to the user for this filter.
+    */
    public abstract String getStringRepresentation();
 
    /**
@@ -30,8 +36,14 @@ public abstract class UilAbstractMCSFTableFilter implements IUilMCSFTableFilter 
     */
    public abstract void setStringRepresentation(String filterString);
 
+   /**
+    * Lets the user edit the filter in a dialog; answers whether it changed.
+    */
    public abstract boolean editFilter(int column, UilMCSFTableBean table);
 
+   /**
+    * Answers whether the filter takes part in filtering the rows.
+    */
    public boolean isActive() { return active_; }
 
    /**
@@ -42,6 +54,9 @@ public abstract class UilAbstractMCSFTableFilter implements IUilMCSFTableFilter 
       active_ = active;
    }
 
+   /**
+    * Answers whether the filter changed since the rows were last filtered.
+    */
    public boolean isDirty() { return dirty_; }
 
    /**
@@ -49,8 +64,14 @@ public abstract class UilAbstractMCSFTableFilter implements IUilMCSFTableFilter 
     */
    public void setDirty(boolean dirty) { dirty_ = dirty; }
 
+   /**
+    * Answers whether the filter holds a value.
+    */
    public boolean isFilterSet() { return getObjectValue() != null; }
 
+   /**
+    * Answers a copy of the filter.
+    */
    public Object clone() {
       try {
          return super.clone();

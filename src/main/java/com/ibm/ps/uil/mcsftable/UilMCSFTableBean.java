@@ -99,6 +99,9 @@ public class UilMCSFTableBean extends JTable {
       }
    }
 
+   /**
+    * Sets the model, which the row sorter then orders.
+    */
    public void setModel(TableModel model) {
       super.setModel(model);
       if (sorter_ != null) sorter_.setModel(model);
@@ -117,6 +120,9 @@ public class UilMCSFTableBean extends JTable {
       return super.getCellRenderer(row, column);
    }
 
+   /**
+    * Answers the column at a view index.
+    */
    public UilMCSFTableColumn getMCSFTableColumn(int column) {
       return (UilMCSFTableColumn) getColumnModel().getColumn(column);
    }
@@ -147,6 +153,9 @@ public class UilMCSFTableBean extends JTable {
       sortAndFilter();
    }
 
+   /**
+    * Leaves the rows unsorted.
+    */
    public void clearSortedColumns() {
       sortedColumns_.clear();
       sortAndFilter();
@@ -163,6 +172,9 @@ public class UilMCSFTableBean extends JTable {
       return columns;
    }
 
+   /**
+    * Answers whether the column is one of the sorted columns.
+    */
    public boolean isColumnSorted(int column) {
       return sortedColumns_.contains(getColumnModel().getColumn(column));
    }
@@ -257,6 +269,9 @@ public class UilMCSFTableBean extends JTable {
       }
    }
 
+   /**
+    * Answers whether any column has a filter that holds a value.
+    */
    public boolean areAnyFiltersSet() {
       TableColumnModel cm = getColumnModel();
       for (int i = 0; i < cm.getColumnCount(); i++) {
@@ -266,6 +281,9 @@ public class UilMCSFTableBean extends JTable {
       return false;
    }
 
+   /**
+    * Answers whether the header shows its filter row.
+    */
    public boolean getShowFilterHeader() { return showFilterHeader_; }
 
    /**
@@ -300,6 +318,9 @@ public class UilMCSFTableBean extends JTable {
       menu.show(getTableHeader(), pointInHeader.x, pointInHeader.y);
    }
 
+   /**
+    * Answers the frame that holds the table, the owner of the filter dialogs.
+    */
    public Frame getParentFrame() {
       return UilWindowUtils.frameForComponent(this);
    }

@@ -34,8 +34,14 @@ public class UilMCSFTableColumn extends TableColumn {
       super(modelIndex);
    }
 
+   /**
+    * Answers the column's filter, or null.
+    */
    public IUilMCSFTableFilter getFilter() { return filter_; }
 
+   /**
+    * Sets the column's filter; null removes it.
+    */
    public void setFilter(IUilMCSFTableFilter filter) { filter_ = filter; }
 
    /**
@@ -43,12 +49,24 @@ public class UilMCSFTableColumn extends TableColumn {
     */
    public Comparator getComparator() { return comparator_; }
 
+   /**
+    * Sets the comparator that orders the column's values.
+    */
    public void setComparator(Comparator comparator) { comparator_ = comparator; }
 
+   /**
+    * Answers whether the column sorts ascending when it is sorted.
+    */
    public boolean isSortedAscending() { return sortedAscending_; }
 
+   /**
+    * Sets the direction in which the column sorts.
+    */
    public void setSortedAscending(boolean ascending) { sortedAscending_ = ascending; }
 
+   /**
+    * Answers whether the column is shown.
+    */
    public boolean isVisible() { return visible_; }
 
    /**

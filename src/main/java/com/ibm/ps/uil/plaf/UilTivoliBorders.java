@@ -28,6 +28,9 @@ public class UilTivoliBorders
    {
       private static final String COPYRIGHT = "(C)Copyright Example Corp. 2000, 2004";
 
+      /**
+       * Paints the border for the component's state.
+       */
       public void paintBorder( Component c, Graphics g, int x, int y, int w, int h )
       {
          ButtonModel model = ((AbstractButton) c).getModel();
@@ -68,6 +71,9 @@ public class UilTivoliBorders
          }
       }
 
+      /**
+       * Answers the border's small insets.
+       */
       public Insets getBorderInsets( Component c )
       {
          return new Insets( 3, 3, 3, 3 );
@@ -102,6 +108,9 @@ public class UilTivoliBorders
    {
       private static final String COPYRIGHT = "(C)Copyright Example Corp. 2000, 2004";
 
+      /**
+       * Paints the border for the component's state.
+       */
       public void paintBorder( Component c, Graphics g, int x, int y, int w, int h )
       {
          if ( !c.isEnabled() || (c instanceof JTextComponent && !((JTextComponent) c).isEditable()) )
@@ -114,6 +123,9 @@ public class UilTivoliBorders
          }
       }
 
+      /**
+       * Answers the border's small insets.
+       */
       public Insets getBorderInsets( Component c )
       {
          return new Insets( 2, 2, 2, 2 );
@@ -127,6 +139,9 @@ public class UilTivoliBorders
    {
       private static final String COPYRIGHT = "(C)Copyright Example Corp. 2000, 2004";
 
+      /**
+       * Creates the border.
+       */
       public ToolTipBorder()
       {
          super( UilTivoliLookAndFeel.getColor_D() );
@@ -140,6 +155,9 @@ public class UilTivoliBorders
    {
       private static final String COPYRIGHT = "(C)Copyright Example Corp. 2000, 2004";
 
+      /**
+       * Creates the border.
+       */
       public MenuItemBorder()
       {
          super( 2, 2, 2, 2 );
@@ -153,6 +171,9 @@ public class UilTivoliBorders
    {
       private static final String COPYRIGHT = "(C)Copyright Example Corp. 2000, 2004";
 
+      /**
+       * Creates the border.
+       */
       public PopupMenuBorder()
       {
          super( UilTivoliLookAndFeel.getColor_6() );

@@ -20,21 +20,33 @@ public class UilTivoliIconFactory
    private static final int CONTROL_SIZE = 13;
    private static final int MENU_ICON_SIZE = 10;
 
+   /**
+    * Answers the check box icon.
+    */
    public static Icon getCheckBoxIcon()
    {
       return new ToggleIcon( CONTROL_SIZE, false );
    }
 
+   /**
+    * Answers the radio button icon.
+    */
    public static Icon getRadioButtonIcon()
    {
       return new ToggleIcon( CONTROL_SIZE, true );
    }
 
+   /**
+    * Answers the check icon of a check box menu item.
+    */
    public static Icon getCheckBoxMenuItemIcon()
    {
       return new ToggleIcon( MENU_ICON_SIZE, false );
    }
 
+   /**
+    * Answers the check icon of a radio button menu item.
+    */
    public static Icon getRadioButtonMenuItemIcon()
    {
       return new ToggleIcon( MENU_ICON_SIZE, true );

@@ -11,6 +11,9 @@ public class UilTivoliPasswordFieldUI extends BasicPasswordFieldUI
 {
    private static final String COPYRIGHT = "(C)Copyright Example Corp. 2000, 2004";
 
+   /**
+    * Answers a new delegate for the component.
+    */
    public static ComponentUI createUI( JComponent c )
    {
       return new UilTivoliPasswordFieldUI();
