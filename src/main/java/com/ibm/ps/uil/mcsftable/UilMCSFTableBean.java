@@ -40,7 +40,7 @@ public class UilMCSFTableBean extends JTable {
    /**
     * The most columns that sort the rows at once.
     */
-   public static final int MAX_SORTED_COLUMNS = 5;
+   private static final int MAX_SORTED_COLUMNS = 5;
 
    private ResourceBundle resourceBundle_ = null;
    private TableRowSorter sorter_ = null;

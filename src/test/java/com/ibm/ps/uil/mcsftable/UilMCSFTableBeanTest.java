@@ -356,8 +356,6 @@ public class UilMCSFTableBeanTest {
       });
       UilDialog dialog = waitForDialog();
       assertEquals("Filter for Name", ((UilTitledPanelBean) dialog.getContentPane()).getTitle());
-      Point below = table_.getTableHeader().getLocationOnScreen();
-      assertEquals(new Point(below.x, below.y + table_.getTableHeader().getHeight()), table_.getLocationForFilter(NAME, 100));
       dialog.dispose();
    }
 
@@ -365,7 +363,7 @@ public class UilMCSFTableBeanTest {
    public void filterDialogPlaceFollowsTheOrientation() {
       Rectangle cell = table_.getTableHeader().getHeaderRect(COUNT);
       Point header = table_.getTableHeader().getLocationOnScreen();
-      assertEquals(header.x + cell.x, table_.getLocationForFilter(COUNT, 100).x);
+      assertEquals(new Point(header.x + cell.x, header.y + cell.height), table_.getLocationForFilter(COUNT, 100));
       table_.setComponentOrientation(ComponentOrientation.RIGHT_TO_LEFT);
       cell = table_.getTableHeader().getHeaderRect(COUNT);
       assertEquals(header.x + cell.x + cell.width - 100, table_.getLocationForFilter(COUNT, 100).x);

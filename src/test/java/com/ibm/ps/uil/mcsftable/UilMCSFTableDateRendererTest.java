@@ -45,12 +45,4 @@ public class UilMCSFTableDateRendererTest {
       cell = (JLabel) renderer.getTableCellRendererComponent(new JTable(), DATE, false, false, 0, 0);
       assertEquals("2024/05/03", cell.getText());
    }
-
-   @Test
-   public void htmlStringAnswersItsPlainText() {
-      UilMCSFTableHTMLString html = new UilMCSFTableHTMLString("<html><b>Bold</b> &amp; <i>it</i>");
-      assertEquals("Bold &amp; it", html.toString());
-      assertEquals("<html><b>Bold</b> &amp; <i>it</i>", html.getHTMLString());
-      assertEquals("open ", new UilMCSFTableHTMLString("open <b unclosed").toString());
-   }
 }

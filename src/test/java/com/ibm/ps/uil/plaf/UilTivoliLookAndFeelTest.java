@@ -3,11 +3,10 @@ package com.ibm.ps.uil.plaf;
 import static org.junit.Assert.*;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 
-import javax.swing.ButtonGroup;
+import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JCheckBoxMenuItem;
@@ -150,29 +149,26 @@ public class UilTivoliLookAndFeelTest
       }
    }
 
+   /** Checks that a selected button paints other pixels than an unselected one. */
+   static void assertSelectionRepaints( AbstractButton button )
+   {
+      BufferedImage unselected = paint( button );
+      button.setSelected( true );
+      assertFalse( samePixels( unselected, paint( button ) ) );
+   }
+
    @Test
    public void statesPaintDifferently()
    {
-      JCheckBox box = new JCheckBox( "Check" );
-      BufferedImage unselected = paint( box );
-      box.setSelected( true );
-      assertFalse( samePixels( unselected, paint( box ) ) );
-
-      JRadioButton radio = new JRadioButton( "Radio" );
-      unselected = paint( radio );
-      radio.setSelected( true );
-      assertFalse( samePixels( unselected, paint( radio ) ) );
+      assertSelectionRepaints( new JCheckBox( "Check" ) );
+      assertSelectionRepaints( new JRadioButton( "Radio" ) );
+      assertSelectionRepaints( new JToggleButton( "Toggle" ) );
 
       JButton button = new JButton( "Press" );
       BufferedImage released = paint( button );
       button.getModel().setArmed( true );
       button.getModel().setPressed( true );
       assertFalse( samePixels( released, paint( button ) ) );
-
-      JToggleButton toggle = new JToggleButton( "Toggle" );
-      released = paint( toggle );
-      toggle.setSelected( true );
-      assertFalse( samePixels( released, paint( toggle ) ) );
 
       JTextField field = new JTextField( "text" );
       BufferedImage editable = paint( field );
