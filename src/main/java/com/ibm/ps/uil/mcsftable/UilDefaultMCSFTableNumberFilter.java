@@ -10,6 +10,7 @@ import java.awt.BorderLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.text.NumberFormat;
+import java.util.Objects;
 import java.util.ResourceBundle;
 
 import javax.swing.BorderFactory;
@@ -341,8 +342,9 @@ public class UilDefaultMCSFTableNumberFilter extends UilAbstractMCSFTableFilter 
       endCombo_.setSelectedIndex(initialType & 1);
       // The check box always starts cleared for rule 0, whatever inclusive_ holds.
       inclusiveButton_.setSelected((initialType > 0) && inclusive_);
-      // The dialog is created modal, so show returns only after it is disposed. okayPressed_ is
-      // read afterwards.
+      // The dialog is created modal, so show returns only after it is closed. okayPressed_ is
+      // cleared first, so only OK in this dialog sets it; it is read afterwards.
+      okayPressed_ = false;
       filterWindow_.show();
 
       if (okayPressed_) {
@@ -396,7 +398,7 @@ public class UilDefaultMCSFTableNumberFilter extends UilAbstractMCSFTableFilter 
 
 
          changed = type_ != initialType;
-         changed |= initialNumberRange[0] != numbers[0] || initialNumberRange[1] != numbers[1];
+         changed |= !Objects.equals(initialNumberRange[0], numbers[0]) || !Objects.equals(initialNumberRange[1], numbers[1]);
          changed |= initialInclusive != inclusive_;
       }
 

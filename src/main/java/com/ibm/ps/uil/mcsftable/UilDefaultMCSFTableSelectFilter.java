@@ -10,6 +10,7 @@ import com.ibm.ps.uil.util.UilTitledPanelBean;
 import java.awt.BorderLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.Objects;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
@@ -164,13 +165,15 @@ public class UilDefaultMCSFTableSelectFilter extends UilAbstractMCSFTableFilter 
       // Preselects the current filter value so the dialog opens on it.
       selectionComboBox.setSelectedItem(initialFilterString);
 
-      // The dialog is modal and returns once OK or Cancel disposes it.
+      // The dialog is modal and returns once OK, Cancel or the close box ends it; only OK sets the
+      // flag again.
+      okayPressed_ = false;
       filterWindow_.show();
 
       if (okayPressed_) {
          // An inactive filter always counts as changed on OK, so picking the same value again
          // reactivates it.
-         if (!isActive() || initialFilterString != (String) selectionComboBox.getSelectedItem()) {
+         if (!isActive() || !Objects.equals(initialFilterString, selectionComboBox.getSelectedItem())) {
             setObjectValue(selectionComboBox.getSelectedItem());
             changed = true;
          }

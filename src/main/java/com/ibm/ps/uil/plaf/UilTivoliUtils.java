@@ -44,7 +44,7 @@ public class UilTivoliUtils
    static void drawAvailable3DButtonBorder( Graphics g, int x, int y, int w, int h )
    {
       g.translate( x, y );
-      draw3DButtonBorder( g, x, y, w, h, UilTivoliLookAndFeel.getColor_F(), UilTivoliLookAndFeel.getColor_D() );
+      draw3DButtonBorder( g, 0, 0, w, h, UilTivoliLookAndFeel.getColor_F(), UilTivoliLookAndFeel.getColor_D() );
 
       g.translate( -x, -y );
    }
@@ -83,6 +83,7 @@ public class UilTivoliUtils
       g.setColor( borderColor );
       // The w-1/h-1 sizes make the outline cover exactly w by h pixels.
       g.drawRect( 0, 0, w-1, h-1 );
+      g.translate( -x, -y );
    }
 
    static void drawButtonBorder( Graphics g, int x, int y, int w, int h )
@@ -96,13 +97,15 @@ public class UilTivoliUtils
 
       // The bevel is drawn first, then two outlines in B and D. Later strokes overwrite earlier
       // pixels where they overlap.
-      draw3DButtonBorder( g, x+2, y+2, w-3, h-3, topLeft, bottomRight );
+      draw3DButtonBorder( g, 2, 2, w-3, h-3, topLeft, bottomRight );
 
       g.setColor( UilTivoliLookAndFeel.getColor_B() );
-      g.drawRect( x+1, y+1, w-2, h-2 );
+      g.drawRect( 1, 1, w-2, h-2 );
 
       g.setColor( UilTivoliLookAndFeel.getColor_D() );
-      g.drawRect( x, y, w-1, h-1 );
+      g.drawRect( 0, 0, w-1, h-1 );
+
+      g.translate( -x, -y );
    }
 
    static void drawAvailableDefaultButtonBorder( Graphics g, int x, int y, int w, int h )

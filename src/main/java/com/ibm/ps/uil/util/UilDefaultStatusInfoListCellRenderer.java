@@ -90,11 +90,12 @@ public class UilDefaultStatusInfoListCellRenderer extends DefaultListCellRendere
 		boolean cellHasFocus)    // the list and the cell have the focus
 	{
 		UilStatusInfoHelper.UilStatusInfo statusInfo = null;
-		// The renderer is reused for every cell, so colors and icon are cleared first to keep one
-		// cell's status from carrying into the next.
+		// The renderer is reused for every cell, so colors, icon and accessible name are cleared first
+		// to keep one cell's status from carrying into the next.
 		setBackground(null);
 		setForeground(null);
 		setIcon(null);
+		getAccessibleContext().setAccessibleName(null);
 		try {
 				// value must be an Integer status code. Anything else, or a failing lookup, lands
 				// in the catch, and the raw value is then drawn as plain text.

@@ -36,11 +36,11 @@ public class UilErrorBorder extends UilAbstractStatusBorder {
     // Saves the caller's colour so it can be restored at the end, leaving the Graphics as it was
     // received.
     Color oldColor = g.getColor();
-    // Drawn from 0,0 with the given size; the x and y arguments are not used here.
-    UilTivoliUtils.draw3DButtonBorder(g, 0, 0, width, height,
+    // Drawn at x,y with the given size.
+    UilTivoliUtils.draw3DButtonBorder(g, x, y, width, height,
       STATUS_ERROR_BORDER_COLOR,
       UilTivoliLookAndFeel.getColor_B());
-    paintStatus(g, 0, 0, width, height);
+    paintStatus(g, x, y, width, height);
     g.setColor(oldColor);
   }
 
@@ -73,7 +73,7 @@ public class UilErrorBorder extends UilAbstractStatusBorder {
       int startWidth = x + 4;
       // For y=0 and height=20 this gives row 10, so the X spans rows 8 to 12. The two offset line
       // pairs cover columns x+2 to x+7, giving 2-pixel strokes inside the strip at x+1 to x+8.
-      int startHeight = (y + height) / 2;
+      int startHeight = y + height / 2;
       g.setColor(Color.white);
       g.drawLine(startWidth - 2, startHeight - 2, startWidth + 2, startHeight + 2);
       g.drawLine(startWidth - 2, startHeight + 2, startWidth + 2, startHeight - 2);

@@ -207,7 +207,7 @@ public class UilIntegerValueComponentBean extends javax.swing.JPanel
       }
 
       refreshDisplay();
-      fireValueComponentBeanTypeChange(oldType, compType);
+      fireValueComponentBeanTypeChange(oldType, componentType_);
     }
 
     // False means the requested type was not installed, either because it is not one of the two
@@ -331,6 +331,10 @@ public class UilIntegerValueComponentBean extends javax.swing.JPanel
   public void setMinimumDisplayedDigits (int minDisplayed)
   {
     minimumDisplayedDigits_ = minDisplayed;
+    // The field's width and length limit follow first, so the padded text fits.
+    updateDisplayedColumnCount();
+    if (valueTextField_ != null)
+      ((EIntegerTextFieldDocument)valueTextField_.getDocument()).setMaximumLength(getMaxTextFieldCharCount());
     updateDisplayedValue();
     refreshDisplay();
   }
@@ -563,7 +567,7 @@ public class UilIntegerValueComponentBean extends javax.swing.JPanel
       }
 
       //Ranges too large for a combo box are shown in a text field.
-      if (((long) maximumValue_ - minimumValue_) > MAXIMUM_COMBOBOX_ITEMS) {
+      if (((long) maximumValue_ - minimumValue_) >= MAXIMUM_COMBOBOX_ITEMS) {
           Class tClass = textFieldClass;
           if (tClass==null) {
               try {

@@ -132,7 +132,7 @@ public class UilLabelledComponentBean extends JComponent implements Accessible
     // The old component is removed from the container before the new one goes into CENTER.
     if (component_ != null)
     {
-      label_.setLabelFor(null);
+      setLabelFor(null);
       remove(component_);
     }
 

@@ -37,8 +37,8 @@ public class UilRequiredBorder extends UilAbstractStatusBorder
     	Color oldColor = g.getColor(); 
     	
     	// draw surrounding border
-        UilTivoliUtils.draw3DButtonBorder(g, 0, 0, width, height, STATUS_REQUIRED_BORDER_COLOR, UilTivoliLookAndFeel.getColor_B());
-        paintStatus(g, 0, 0, width, height);
+        UilTivoliUtils.draw3DButtonBorder(g, x, y, width, height, STATUS_REQUIRED_BORDER_COLOR, UilTivoliLookAndFeel.getColor_B());
+        paintStatus(g, x, y, width, height);
 
         // Restores the caller's colour, because the status painting changes it.
         g.setColor(oldColor); 
@@ -61,9 +61,9 @@ public class UilRequiredBorder extends UilAbstractStatusBorder
       {
 		  // Centres the asterisk in the margin strip, with arms from x+1 to x+7.
 		  int startWidth = x + 4;
-		  // The vertical middle when y is 0. A height of 20 puts the centre at row 10 and the
+		  // The vertical middle. For y=0 a height of 20 puts the centre at row 10 and the
 		  // asterisk on rows 7 to 13.
-		  int startHeight = (y + height)/2;
+		  int startHeight = y + height/2;
 		
 		  g.setColor(STATUS_REQUIRED_BORDER_ASTERISK_COLOR1);
 		  g.drawLine(startWidth - 3, startHeight, startWidth +3, startHeight);

@@ -194,7 +194,8 @@ public class UilSingleRowComponentLayout implements LayoutManager, Serializable
 
       int xPos = insets.left;
       int yOffset = 0;
-      ComponentOrientation orientation = parent.getComponentOrientation();
+      // An orientation given to the constructor overrides the parent's.
+      ComponentOrientation orientation = getLayoutOrientation() != null ? getLayoutOrientation() : parent.getComponentOrientation();
       // Only the starting x changes for right-to-left. The row is shifted to end at the right
       // inset, but children still run in index order from left to right. The preferred width
       // already holds both insets.

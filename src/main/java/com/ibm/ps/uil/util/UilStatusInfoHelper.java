@@ -1264,7 +1264,7 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
     private static final List defaultStatusValueList_ = new EDefaultStatusValueList(defaultStatusValues_);
 
     /** Hash map of the status information data */
-    private static Map siData_ = null;
+    private static volatile Map siData_ = null;
 
     private static final Map getSIData() {
         // Built on first use, after the static palette exists. It includes -1, so findSIData(-1)
@@ -1280,12 +1280,14 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
                 esiDataClass = c;
             }
             // The lock is the ESIData class object, cached in esiDataClass.
+            // The map is filled before it is published, so no other thread sees it part built.
             synchronized (c) {
-                siData_ = new HashMap(37);
+                Map siData = new HashMap(37);
                 for (int i = 0; i < sidPalette_.length; i++) {
                     ESIData sid = sidPalette_[i];
-                    siData_.put(sid.key_, sid);
+                    siData.put(sid.key_, sid);
                 }
+                siData_ = siData;
             }
         }
         return siData_;

@@ -143,12 +143,13 @@ public class UilTableColumnState implements java.io.Serializable {
 	 * 
 	 * @param tcs
 	 *            UilTableColumnState The state to translate into a byte array
-	 * @return byte[] array representation of the state
+	 * @return byte[] array representation of the state, or null when it cannot be written
 	 */
 	protected static byte[] columnStateToByteArray(UilTableColumnState tcs) {
 		java.io.ByteArrayOutputStream baos = null;
 		java.io.ObjectOutputStream oos = null;
 		byte[] buf = (byte[]) null;
+		boolean written = false;
 		try {
 			// Create the objects for translation
 			baos = new java.io.ByteArrayOutputStream();
@@ -156,6 +157,7 @@ public class UilTableColumnState implements java.io.Serializable {
 			oos = new java.io.ObjectOutputStream(baos);
 			// Transfer the object to a binary array
 			oos.writeObject(tcs);
+			written = true;
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -181,7 +183,8 @@ public class UilTableColumnState implements java.io.Serializable {
 				}
 			}
 		}
-		return buf;
+		// A state that failed part-way is not handed out as bytes.
+		return written ? buf : null;
 	}
 
 	/**

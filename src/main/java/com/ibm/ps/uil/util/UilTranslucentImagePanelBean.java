@@ -87,6 +87,7 @@ public class UilTranslucentImagePanelBean extends JPanel {
         // change.
         imageTranslucence_ = value > OPAQUE ? OPAQUE : value < TRANSPARENT ? TRANSPARENT : value;
         firePropertyChange(IMAGE_TRANSLUCENCE_PROPERTY, oldTranslucence, imageTranslucence_);
+        repaint();
     }
 
     /**
@@ -113,6 +114,7 @@ public class UilTranslucentImagePanelBean extends JPanel {
         // Same clamping as setImageTranslucence.
         panelTranslucence_ = value > OPAQUE ? OPAQUE : value < TRANSPARENT ? TRANSPARENT : value;
         firePropertyChange(PANEL_TRANSLUCENCE_PROPERTY, oldTranslucence, panelTranslucence_);
+        repaint();
     }
 
     /**
@@ -214,10 +216,10 @@ public class UilTranslucentImagePanelBean extends JPanel {
         
         g2.setPaint(getBackground());
 		
-		// The fill is skipped only in resize or tile mode with an image translucence of exactly 1,
-		// where the image is expected to cover the area.
+		// The fill is skipped only in resize or tile mode with an image translucence of exactly 1
+		// and a loaded image, which covers the area.
 		if ( ( (getDisplayMode() != MODE_RESIZE_IMAGE ) && ( getDisplayMode() != MODE_TILE_IMAGE))
-          || (imageTranslucence_ != OPAQUE)) {
+          || (imageTranslucence_ != OPAQUE) || (backgroundImage_ == null) || (backgroundImage_.getIconWidth() <= 0)) {
 	        // Fill the background with the background color
 	    	if ( this.isOpaque() ) {
 	            // An opaque panel fills at full alpha whatever panelTranslucence_ holds.

@@ -422,7 +422,7 @@ public class UilWrappingLabelBean extends JComponent implements
 	public Dimension getPreferredSize() {
 		Dimension prefSize = preferredSize_;
 		if (prefSize == null) {
-			prefSize = getMinimumSize();
+			prefSize = new Dimension(getMinimumSize());
 			FontMetrics fontMetrics = getFontMetrics(getFont());
 			if (fontMetrics != null) {
 				// The height covers all wrapped lines plus insets, while the width comes from
@@ -450,7 +450,7 @@ public class UilWrappingLabelBean extends JComponent implements
 	 * @return java.awt.Dimension
 	 */
 	public Dimension getPreferredScrollableViewportSize() {
-		Dimension vpSize = getPreferredSize();
+		Dimension vpSize = new Dimension(getPreferredSize());
 		// With auto-resize off, the viewport width is pinned to the ideal width plus insets.
 		if (!autoResize_) {
 			Insets insets = getInsets();

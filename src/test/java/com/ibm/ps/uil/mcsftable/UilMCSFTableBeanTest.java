@@ -15,6 +15,7 @@ import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -138,7 +139,12 @@ public class UilMCSFTableBeanTest {
     * Opens a column's filter dialog from the event thread, lets the change run on the shown
     * dialog and then presses its OK button.
     */
-   void editFilter(final int column, final DialogChange change) throws Exception {
+   void editFilter(int column, DialogChange change) throws Exception {
+      editFilter(column, change, true);
+   }
+
+   /** As editFilter, but ends the dialog with OK or else with its window close box. */
+   void editFilter(final int column, final DialogChange change, final boolean ok) throws Exception {
       SwingUtilities.invokeLater(new Runnable() {
          public void run() { table_.editFilterForColumn(column); }
       });
@@ -146,10 +152,11 @@ public class UilMCSFTableBeanTest {
       onEventThread(new Runnable() {
          public void run() {
             change.apply(dialog);
+            if (!ok) dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING));
             List buttons = find(dialog.getContentPane(), AbstractButton.class, new ArrayList());
             for (int i = 0; i < buttons.size(); i++) {
                AbstractButton b = (AbstractButton) buttons.get(i);
-               if ("OK".equals(b.getText())) b.doClick();
+               if (ok && "OK".equals(b.getText())) b.doClick();
             }
          }
       });
@@ -228,6 +235,10 @@ public class UilMCSFTableBeanTest {
       assertTrue(filter instanceof UilDefaultMCSFTableNumberFilter);
       assertEquals("> 3", filter.getStringRepresentation());
       assertFalse(filter.isDirty());
+      // Closing the next dialog with its close box keeps the filter of the last OK.
+      editFilter(COUNT, numberRule(2, "7", 0, "", false), false);
+      assertEquals("4,7,9,7,5", column(COUNT));
+      assertEquals("> 3", filter.getStringRepresentation());
       assertTrue(table_.areAnyFiltersSet());
       int barHeight = ((UilMCSFTableHeader) table_.getTableHeader()).toggle_filter_button_height_;
       assertEquals(plainHeight + barHeight, table_.getTableHeader().getPreferredSize().height);
@@ -252,6 +263,12 @@ public class UilMCSFTableBeanTest {
             combo.setSelectedItem("kiwi");
          }
       });
+      assertEquals("kiwi", column(NAME));
+      editFilter(NAME, new DialogChange() {
+         public void apply(UilDialog dialog) {
+            ((UilComboBox) find(dialog.getContentPane(), UilComboBox.class, new ArrayList()).get(0)).setSelectedItem("pear");
+         }
+      }, false);
       assertEquals("kiwi", column(NAME));
 
       // The select filter of an HTML column offers and matches the plain texts.

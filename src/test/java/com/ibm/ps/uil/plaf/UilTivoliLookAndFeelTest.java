@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.awt.BorderLayout;
 import java.awt.Graphics;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 
 import javax.swing.AbstractButton;
@@ -20,6 +21,7 @@ import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 import javax.swing.JRadioButton;
 import javax.swing.JRadioButtonMenuItem;
+import javax.swing.JRootPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -175,5 +177,33 @@ public class UilTivoliLookAndFeelTest
       field.setEditable( false );
       field.setBackground( java.awt.Color.white );
       assertFalse( samePixels( editable, paint( field ) ) );
+   }
+
+   /**
+    * Paints the button border at 5,4 and checks its top left pixel and that the graphics'
+    * origin is where it was.
+    */
+   static void assertBorderAtOffset( JButton button, java.awt.Color corner )
+   {
+      BufferedImage image = new BufferedImage( 40, 30, BufferedImage.TYPE_INT_RGB );
+      Graphics2D g = image.createGraphics();
+      new UilTivoliBorders.ButtonBorder().paintBorder( button, g, 5, 4, 20, 12 );
+      assertEquals( corner.getRGB(), image.getRGB( 5, 4 ) );
+      assertEquals( 0, g.getTransform().getTranslateX(), 0 );
+      assertEquals( 0, g.getTransform().getTranslateY(), 0 );
+      g.dispose();
+   }
+
+   @Test
+   public void buttonBordersPaintAtTheirOffset()
+   {
+      assertBorderAtOffset( new JButton( "Plain" ), UilTivoliLookAndFeel.getColor_F() );
+      JButton defaultButton = new JButton( "OK" );
+      JRootPane root = new JRootPane();
+      root.getContentPane().add( defaultButton );
+      root.setDefaultButton( defaultButton );
+      assertBorderAtOffset( defaultButton, UilTivoliLookAndFeel.getColor_D() );
+      defaultButton.setEnabled( false );
+      assertBorderAtOffset( defaultButton, UilTivoliLookAndFeel.getColor_C() );
    }
 }

@@ -78,6 +78,11 @@ public class UilIntegerValueComponentBeanTest
     field.setText("");
     bean.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
     assertEquals("042", field.getText());
+
+    // More digits than the range needs widen the field and its length limit.
+    bean.setMinimumDisplayedDigits(5);
+    assertEquals("00042", field.getText());
+    assertEquals(5, field.getColumns());
   }
 
   @Test

@@ -17,13 +17,23 @@ public class UilTranslucentImagePanelBeanTest
   @Test
   public void translucenceIsClampedToZeroAndOne()
   {
-    UilTranslucentImagePanelBean panel = new UilTranslucentImagePanelBean();
+    final int[] repaints = new int[1];
+    UilTranslucentImagePanelBean panel = new UilTranslucentImagePanelBean()
+    {
+      public void repaint(long tm, int x, int y, int width, int height)
+      {
+        repaints[0]++;
+      }
+    };
+    repaints[0] = 0;
     panel.setImageTranslucence(1.5f);
+    assertEquals(1, repaints[0]);
     assertEquals(1.0f, panel.getImageTranslucence(), 0f);
     panel.setPanelTranslucence(-0.5f);
     assertEquals(0.0f, panel.getPanelTranslucence(), 0f);
     panel.setPanelTranslucence(0.25f);
     assertEquals(0.25f, panel.getPanelTranslucence(), 0f);
+    assertEquals(3, repaints[0]);
   }
 
   @Test

@@ -2,6 +2,7 @@ package com.ibm.ps.uil.util;
 
 import static org.junit.Assert.*;
 
+import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.FontMetrics;
 
@@ -31,6 +32,11 @@ public class UilWrappingLabelBeanTest
     label.setText("one\ntwo");
     assertEquals(2, label.getLineCount(0));
     assertEquals(2 * fm.getHeight(), label.getPreferredSize().height);
+
+    // A minimum size that was set stays as it was after the preferred size is asked.
+    label.setMinimumSize(new Dimension(80, 5));
+    assertEquals(2 * fm.getHeight(), label.getPreferredSize().height);
+    assertEquals(new Dimension(80, 5), label.getMinimumSize());
   }
 
   @Test
