@@ -151,25 +151,12 @@ public class UilIntegerValueComponentBean extends javax.swing.JPanel
     else
     {
       Class oldType = componentType_;
-      Class tClass = null;
-
-      // Class objects are looked up by name once and cached in the static fields below. A failed
-      // lookup is rethrown as an Error, not a checked exception.
-      tClass = comboBoxClass;
-      if (tClass==null) {
-          try {
-              tClass = Class.forName("com.ibm.ps.uil.util.UilComboBox");
-          } catch (ClassNotFoundException e) {
-              throw new NoClassDefFoundError(e.getMessage());
-          }
-          comboBoxClass = tClass;
-      }
 
       // The combo box is only accepted for a span below MAXIMUM_COMBOBOX_ITEMS. The subtraction is
       // done in long so the default full int range cannot wrap around to a small number: in int,
       // MAX_VALUE - MIN_VALUE would give -1 and pass the test. When the span is too large, no
       // reset happens and the current component stays in place.
-      if(compType.equals(tClass)
+      if(compType.equals(UilComboBox.class)
           && (long) maximumValue_ - minimumValue_ < MAXIMUM_COMBOBOX_ITEMS)
       {
         resetComponents();
@@ -180,17 +167,7 @@ public class UilIntegerValueComponentBean extends javax.swing.JPanel
         validType = true;
       }
 
-      tClass = textFieldClass;
-      if (tClass==null) {
-          try {
-              tClass = Class.forName("javax.swing.JTextField");
-          } catch (ClassNotFoundException e) {
-              throw new NoClassDefFoundError(e.getMessage());
-          }
-          textFieldClass = tClass;
-      }
-
-      if(compType.equals(tClass))
+      if(compType.equals(javax.swing.JTextField.class))
       {
         resetComponents();
         // The document is replaced before updateDisplayedValue, so the initial setText already
@@ -229,33 +206,10 @@ public class UilIntegerValueComponentBean extends javax.swing.JPanel
       removeAll();
 
       //Remove the reference to the current item.
-      Class tClass = null;
-
-      tClass = componentType_;
-      Class tClass2 = comboBoxClass;
-      if (tClass2==null) {
-          try {
-              tClass2 = Class.forName("com.ibm.ps.uil.util.UilComboBox");
-          } catch (ClassNotFoundException e) {
-              throw new NoClassDefFoundError(e.getMessage());
-          }
-          comboBoxClass = tClass2;
-      }
-
-      if (tClass.equals(tClass2)) {
+      if (componentType_.equals(UilComboBox.class)) {
           valueCombo_ = null;
       } else {
-          tClass = componentType_;
-          tClass2 = textFieldClass;
-          if (tClass2==null) {
-              try {
-                  tClass2 = Class.forName("javax.swing.JTextField");
-              } catch (ClassNotFoundException e) {
-                  throw new NoClassDefFoundError(e.getMessage());
-              }
-              textFieldClass = tClass2;
-          }
-          if (tClass.equals(tClass2)) {
+          if (componentType_.equals(javax.swing.JTextField.class)) {
             valueTextField_ = null;
           }
       }
@@ -389,17 +343,7 @@ public class UilIntegerValueComponentBean extends javax.swing.JPanel
     if(newCount != displayedColumnCount_) {
       displayedColumnCount_ = newCount;
 
-      Class tClass = componentType_;
-      Class tClass2 = textFieldClass;
-      if (tClass2==null) {
-          try {
-              tClass2 = Class.forName("javax.swing.JTextField");
-          } catch (ClassNotFoundException e) {
-              throw new NoClassDefFoundError(e.getMessage());
-          }
-          textFieldClass = tClass2;
-      }
-      if (tClass == tClass2) {
+      if (componentType_ == javax.swing.JTextField.class) {
           valueTextField_.setColumns(displayedColumnCount_);
           refreshDisplay();
       }
@@ -568,45 +512,15 @@ public class UilIntegerValueComponentBean extends javax.swing.JPanel
 
       //Ranges too large for a combo box are shown in a text field.
       if (((long) maximumValue_ - minimumValue_) >= MAXIMUM_COMBOBOX_ITEMS) {
-          Class tClass = textFieldClass;
-          if (tClass==null) {
-              try {
-                  tClass = Class.forName("javax.swing.JTextField");
-              } catch (ClassNotFoundException e) {
-                  throw new NoClassDefFoundError(e.getMessage());
-              }
-              textFieldClass = tClass;
-          }
-          setComponentType(tClass);
+          setComponentType(javax.swing.JTextField.class);
       }
 
       if(componentType_ != null) {
-        Class tClass = null;
-        tClass = componentType_;
-        Class tClass2 = comboBoxClass;
-        if (tClass2==null) {
-            try {
-                tClass2 = Class.forName("com.ibm.ps.uil.util.UilComboBox");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            comboBoxClass = tClass2;
-        }
-        if (tClass.equals(tClass2)) {
+        if (componentType_.equals(UilComboBox.class)) {
           populateComboBox();
         }
 
-        tClass = componentType_;
-        tClass2 = textFieldClass;
-        if (tClass2==null) {
-            try {
-                tClass2 = Class.forName("javax.swing.JTextField");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            textFieldClass = tClass2;
-        }
-        if(tClass.equals(tClass2)) {
+        if(componentType_.equals(javax.swing.JTextField.class)) {
           // The document's length limit is updated before the value is revalidated, so the clamped
           // value's text fits in the field.
           updateDisplayedColumnCount();
@@ -623,18 +537,7 @@ public class UilIntegerValueComponentBean extends javax.swing.JPanel
    *
    */
   private void populateComboBox() {
-    Class tClass = null;
-    tClass = componentType_;
-    Class tClass2 = comboBoxClass;
-    if (tClass2==null) {
-        try {
-            tClass2 = Class.forName("com.ibm.ps.uil.util.UilComboBox");
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-        comboBoxClass = tClass2;
-    }
-    if (tClass.equals(tClass2)
+    if (componentType_.equals(UilComboBox.class)
         && (valueCombo_ != null))
     {
         //Removes the listener as item adds and clears generate events.
@@ -672,36 +575,13 @@ public class UilIntegerValueComponentBean extends javax.swing.JPanel
     {
       if(componentType_ != null)
       {
-        Class tClass=null;
-
-        tClass = componentType_;
-        Class tClass2 = comboBoxClass;
-        if (tClass2==null) {
-            try {
-                tClass2 = Class.forName("com.ibm.ps.uil.util.UilComboBox");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            comboBoxClass = tClass2;
-        }
-        if(tClass.equals(tClass2))
+        if(componentType_.equals(UilComboBox.class))
         {
           // Items start at minimumValue_. For example, with min 10 and value 13 the index is 3.
           valueCombo_.setSelectedIndex(currentValue_ - minimumValue_);
         }
 
-        tClass = componentType_;
-        tClass2 = textFieldClass;
-        if (tClass2==null) {
-            try {
-                tClass2 = Class.forName("javax.swing.JTextField");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            textFieldClass = tClass2;
-        }
-
-        if(tClass.equals(tClass2))
+        if(componentType_.equals(javax.swing.JTextField.class))
         {
           valueTextField_.setText(formatIntegerValue(currentValue_));
         }
@@ -826,9 +706,7 @@ public class UilIntegerValueComponentBean extends javax.swing.JPanel
     // carries the value.
     if(e.getStateChange() == java.awt.event.ItemEvent.SELECTED)
     {
-      // Only combo boxes created here register this listener, so the cast holds.
-      UilComboBox uil = (UilComboBox)e.getSource();
-      if(uil == valueCombo_)
+      if(e.getSource() == valueCombo_)
       {
         int oldValue = currentValue_;
         currentValue_ = ((Integer)valueCombo_.getSelectedItem()).intValue();
@@ -1334,8 +1212,4 @@ public class UilIntegerValueComponentBean extends javax.swing.JPanel
       pcs_.firePropertyChange(propertyName, oldValue, newValue);
     }
   }
-  
-  // Cached class objects for the supported value component types.
-  static Class textFieldClass;
-  static Class comboBoxClass;
 }

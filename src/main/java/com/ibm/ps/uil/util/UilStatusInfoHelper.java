@@ -1270,18 +1270,9 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
         // Built on first use, after the static palette exists. It includes -1, so findSIData(-1)
         // returns sidUndefined_.
         if (siData_ == null) {
-            Class c = esiDataClass;
-            if (c == null) {
-                try {
-                    c = Class.forName("com.ibm.ps.uil.util.UilStatusInfoHelper$ESIData");
-                } catch (ClassNotFoundException cnfe) {
-                    throw new NoClassDefFoundError(cnfe.getMessage());
-                }
-                esiDataClass = c;
-            }
-            // The lock is the ESIData class object, cached in esiDataClass.
+            // The lock is the ESIData class object.
             // The map is filled before it is published, so no other thread sees it part built.
-            synchronized (c) {
+            synchronized (ESIData.class) {
                 Map siData = new HashMap(37);
                 for (int i = 0; i < sidPalette_.length; i++) {
                     ESIData sid = sidPalette_[i];
@@ -1381,7 +1372,4 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
             System.out.println();
         }
     } // main
-
-    /** Cached ESIData class, used as the lock while building the status data map */
-    static Class esiDataClass;
 }
