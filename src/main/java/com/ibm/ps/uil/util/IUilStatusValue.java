@@ -16,10 +16,10 @@ public interface IUilStatusValue
 	 */
 	public static final int MINIMUM_VALID_STATUS_VALUE = 0;
 	/**
-	 * 2147483647 is Integer.MAX_VALUE, so every non-negative int is a valid status value.
-	 * STATUS_UNDEFINED, at -1, lies outside this range.
+	 * Every non-negative int is a valid status value. STATUS_UNDEFINED, at -1, lies outside this
+	 * range.
 	 */
-	public static final int MAXIMUM_VALID_STATUS_VALUE = 2147483647;
+	public static final int MAXIMUM_VALID_STATUS_VALUE = Integer.MAX_VALUE;
 
 	/**
 	 * The status ranges allocated for standard and custom status values.  All defined
@@ -32,7 +32,7 @@ public interface IUilStatusValue
 	 */
 	public static final int MAXIMUM_STANDARD_STATUS_VALUE = 999;
 	public static final int MINIMUM_CUSTOM_STATUS_VALUE = 1000;
-	public static final int MAXIMUM_CUSTOM_STATUS_VALUE = 2147483647;
+	public static final int MAXIMUM_CUSTOM_STATUS_VALUE = Integer.MAX_VALUE;
 
 	/**
 	 * The defined standard status values, ordered from the green range

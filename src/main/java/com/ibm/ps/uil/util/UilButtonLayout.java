@@ -392,8 +392,7 @@ class UilButtonLayout implements LayoutManager, Serializable
   {
 	String result;
 	
-    // 0 is the HORIZONTAL constant.
-    if (orientation_ == 0)
+    if (UilButtonLayout.HORIZONTAL == orientation_)
     {
       result = "HORIZONTAL";
     }

@@ -82,8 +82,8 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
             smallIconURL_ = smallIconURL;
             // Negative values are stored as the undefined status -1, so no entry ever holds
             // another negative number.
-            if (status_ < 0 || status_ > Integer.MAX_VALUE) {
-                status_ = -1;
+            if (status_ < MINIMUM_VALID_STATUS_VALUE || status_ > MAXIMUM_VALID_STATUS_VALUE) {
+                status_ = STATUS_UNDEFINED;
             }
         }
 
@@ -361,7 +361,7 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
                         sortlist[i] = ((Integer) olist[i]).intValue();
                     } catch (ClassCastException cce) {
                         // Non-Integer entries take the place of -1 in the order.
-                        sortlist[i] = -1;
+                        sortlist[i] = STATUS_UNDEFINED;
                     }
                 }
                 return;
@@ -407,10 +407,10 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
         // Only 0 through 3 count as green. -1 and custom values never do.
         boolean is = false;
         switch (statusValue) {
-        case 0:
-        case 1:
-        case 2:
-        case 3:
+        case STATUS_GREEN1:
+        case STATUS_GREEN2:
+        case STATUS_GREEN3:
+        case STATUS_NORMAL:
             is = true;
             break;
         default:
@@ -530,7 +530,7 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
                 // The undefined value -1 is always kept, whatever the filter says, so
                 // undefinedStatusInfo_ can be looked up below. With HCI the result is {3, 5, 7, 9,
                 // 12, 15, -1}, in the order of sidPalette_.
-                if (sid.status_ == -1 || statusFilter.includeStatus(sid.status_)) {
+                if (sid.status_ == STATUS_UNDEFINED || statusFilter.includeStatus(sid.status_)) {
                     values[iNext++] = sid.status_;
                 }
             }
@@ -542,9 +542,9 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
         } else {
             // Without a filter only the undefined entry is loaded, and the floor for
             // createNewStatusInfo drops from 1000 to 0, so any non-negative value may be added.
-            myMin_ = 0;
-            myMax_ = Integer.MAX_VALUE;
-            myValues_ = new int[] { -1 };
+            myMin_ = MINIMUM_VALID_STATUS_VALUE;
+            myMax_ = MAXIMUM_VALID_STATUS_VALUE;
+            myValues_ = new int[] { STATUS_UNDEFINED };
         }
         // The order of myList_ becomes the sort order used by getStatusComparator.
         myList_ = new EDefaultStatusValueList(myValues_);
@@ -558,7 +558,7 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
         currentStatusValueList_ = new Vector(myList_);
         // This must run after the loop has stored the -1 entry. getInfoFromSet falls back to this
         // field, so unknown values get the undefined label, colors and icons rather than null.
-        undefinedStatusInfo_ = getInfoFromSet(-1);
+        undefinedStatusInfo_ = getInfoFromSet(STATUS_UNDEFINED);
     }
 
     /*
@@ -802,7 +802,7 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
     public boolean isValidStatusValue(int statusValue) {
         boolean state = false;
         // Negative values are never valid, even though -1 sits in the current list.
-        if (statusValue >= 0 && statusValue <= Integer.MAX_VALUE) {
+        if (statusValue >= MINIMUM_VALID_STATUS_VALUE && statusValue <= MAXIMUM_VALID_STATUS_VALUE) {
             state = currentStatusValueList_.contains(new Integer(statusValue));
         }
         return state;
@@ -853,7 +853,7 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
     }
 
     /** Minimum legal status value for this state manager */
-    private int myMin_ = 1000;
+    private int myMin_ = MINIMUM_CUSTOM_STATUS_VALUE;
 
     /**
      * get Minimum valid Status Value
@@ -863,11 +863,11 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
     public static final int getMinimumStatusValue() {
         // These bounds apply to the static default lookups. The instance floor for
         // createNewStatusInfo is myMin_, which may be 1000.
-        return 0;
+        return MINIMUM_VALID_STATUS_VALUE;
     }
 
     /** Maximum legal status value for this state manager */
-    private int myMax_ = Integer.MAX_VALUE;
+    private int myMax_ = MAXIMUM_CUSTOM_STATUS_VALUE;
 
     /**
      * get Maximum valid status value
@@ -875,7 +875,7 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
      * @return int
      */
     public static final int getMaximumStatusValue() {
-        return Integer.MAX_VALUE;
+        return MAXIMUM_VALID_STATUS_VALUE;
     }
 
     /** List of relevant status values for this state manager */
@@ -916,7 +916,7 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
      */
     public static boolean isValidDefaultStatusValue(int statusValue) {
         boolean state = false;
-        if (statusValue >= 0 && statusValue <= Integer.MAX_VALUE) {
+        if (statusValue >= MINIMUM_VALID_STATUS_VALUE && statusValue <= MAXIMUM_VALID_STATUS_VALUE) {
             // Only 0..16 pass. -1 is in the list but is rejected as negative.
             state = defaultStatusValueList_.contains(new Integer(statusValue));
         }
@@ -1149,7 +1149,7 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
         // Values outside 0..Integer.MAX_VALUE are mapped to the undefined entry -1 before any
         // resource lookup.
         if (status < getMinimumStatusValue() || status > getMaximumStatusValue()) {
-            status = -1;
+            status = STATUS_UNDEFINED;
         }
         String label = getDefaultStatusLabel(status, locale);
         String abbreviation = getDefaultStatusAbbreviation(status, locale);
@@ -1242,11 +1242,13 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
     } // class: ESIData
 
     /** Status Information Data defaults */
-    private static final ESIData sidUndefined_ = new ESIData(-1);
+    private static final ESIData sidUndefined_ = new ESIData(STATUS_UNDEFINED);
 
     /** Status Information Data defaults */
-    private static final ESIData sidPalette_[] = { new ESIData(0), new ESIData(1), new ESIData(2), new ESIData(3), new ESIData(4), new ESIData(5), new ESIData(6), new ESIData(7), new ESIData(8),
-            new ESIData(9), new ESIData(10), new ESIData(11), new ESIData(12), new ESIData(13), new ESIData(14), new ESIData(15), new ESIData(16), sidUndefined_ };
+    private static final ESIData sidPalette_[] = { new ESIData(STATUS_GREEN1), new ESIData(STATUS_GREEN2), new ESIData(STATUS_GREEN3), new ESIData(STATUS_NORMAL),
+            new ESIData(STATUS_YELLOW1), new ESIData(STATUS_WARNING), new ESIData(STATUS_YELLOW3), new ESIData(STATUS_MINOR), new ESIData(STATUS_RED1),
+            new ESIData(STATUS_CRITICAL), new ESIData(STATUS_RED3), new ESIData(STATUS_RED4), new ESIData(STATUS_FATAL), new ESIData(STATUS_BLUE1),
+            new ESIData(STATUS_BLUE2), new ESIData(STATUS_UNKNOWN), new ESIData(STATUS_BLUE4), sidUndefined_ };
 
     /** Preferred/common palette of statuses: default values */
     private static final int[] defaultStatusValues_;
@@ -1339,7 +1341,8 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
     public static final Filter HCI = new Filter() {
         public final boolean includeStatus(int status) {
             // The undefined value -1 is added by the constructor regardless of this test.
-            boolean include = (status == 3) || (status == 5) || (status == 7) || (status == 9) || (status == 12) || (status == 15);
+            boolean include = (status == STATUS_NORMAL) || (status == STATUS_WARNING) || (status == STATUS_MINOR) || (status == STATUS_CRITICAL)
+                    || (status == STATUS_FATAL) || (status == STATUS_UNKNOWN);
             return include;
         }
     };

@@ -208,9 +208,9 @@ public class UilTimeFieldBean extends UilAbstractDateTimeField {
 		if (militaryTime_) {
 			calendar_.set(java.util.Calendar.HOUR_OF_DAY, hoursFieldValue);
 		} else {
-			// Index 0 counts as AM, which relies on the order of the am/pm strings set in
-			// initializeFields.
-			if (amPmComboBox_.getSelectedIndex() == 0) {
+			// The index is read as Calendar.AM or PM, which relies on the order of the am/pm strings
+			// set in initializeFields.
+			if (amPmComboBox_.getSelectedIndex() == Calendar.AM) {
 				calendar_.set(java.util.Calendar.HOUR_OF_DAY, getHourOfDay(hoursFieldValue,
 						Calendar.AM));
 			} else {

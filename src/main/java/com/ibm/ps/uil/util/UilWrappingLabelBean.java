@@ -16,6 +16,7 @@ import javax.accessibility.Accessible;
 import javax.accessibility.AccessibleContext;
 import javax.accessibility.AccessibleRole;
 import javax.swing.JComponent;
+import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 import javax.swing.plaf.UIResource;
 
@@ -27,12 +28,12 @@ public class UilWrappingLabelBean extends JComponent implements
 	 * These values equal the SwingConstants ones, so those constants can be passed to
 	 * setJustification.
 	 */
-	public static final int LEADING = 10;
-	public static final int TRAILING = 11;
+	public static final int LEADING = SwingConstants.LEADING;
+	public static final int TRAILING = SwingConstants.TRAILING;
 
-	public static final int LEFT = 2;
-	public static final int CENTER = 0;
-	public static final int RIGHT = 4;
+	public static final int LEFT = SwingConstants.LEFT;
+	public static final int CENTER = SwingConstants.CENTER;
+	public static final int RIGHT = SwingConstants.RIGHT;
 
 	private static int DEFAULT_WIDTH = 300;
 
