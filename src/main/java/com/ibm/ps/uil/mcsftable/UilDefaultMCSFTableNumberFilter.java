@@ -199,7 +199,7 @@ public class UilDefaultMCSFTableNumberFilter extends UilAbstractMCSFTableFilter 
       boolean initialInclusive = inclusive_;
 
       Double[] numbers = new Double[2];
-      String[] numberText = new String[2];;
+      String[] numberText = new String[2];
 
       UilTitledPanelBean mainPanel = new UilTitledPanelBean();
       mainPanel.setTitle(title);

@@ -70,11 +70,9 @@ public class UilDefaultMCSFTableSelectFilter extends UilAbstractMCSFTableFilter 
       boolean matches = false;
 
       try {
-         String filterValue = filterString_;
-         // The cast sends any non-String value to the catch, so it yields false. A null filter
-         // also lands there, and a null matchTest never matches.
-         String matchString = (String) matchTest;
-         matches = filterValue.equals(matchTest);
+         // A non-String value never equals the filter string. A null filter lands in the catch,
+         // and a null matchTest never matches.
+         matches = filterString_.equals(matchTest);
       }
       catch (Throwable e) { /* an unusable value or filter does not match */ }
       return matches;

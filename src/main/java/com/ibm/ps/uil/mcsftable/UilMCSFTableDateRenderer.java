@@ -29,8 +29,7 @@ public class UilMCSFTableDateRenderer extends DefaultTableCellRenderer
 	private static final String CN;                // Canonical name
 	static
 	{
-		Class ownClass = UilMCSFTableDateRenderer.class;
-		CN = ownClass.getName();
+		CN = UilMCSFTableDateRenderer.class.getName();
 	}
 
 	/** Default separator used by renderAsDateTime and renderAsTimeDate. */

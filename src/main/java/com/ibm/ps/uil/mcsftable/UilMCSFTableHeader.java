@@ -707,8 +707,6 @@ public class UilMCSFTableHeader extends JTableHeader {
 
 					int endColumnHorizPos = beginColumnHorizPos + columnWidth;
 
-					int endColumnVertPos = columnHeight;
-
 					int startOfSortButtonRow= BUFFER_HEIGHT;
 					int endOfSortButtonRow = startOfSortButtonRow + owner.sort_icon_height_;
 

@@ -150,19 +150,8 @@ public class UilTivoliLookAndFeel extends MetalLookAndFeel
 		// Add colors to look and feel defaults
 		   FontUIResource dialogPlain12 = new FontUIResource("Dialog", Font.PLAIN, 12);//$NON-NLS-1$
 		   FontUIResource dialogPlain11 = new FontUIResource("Dialog", Font.PLAIN, 11);//$NON-NLS-1$
-		   FontUIResource serifPlain12 = new FontUIResource("Serif", Font.PLAIN, 12);//$NON-NLS-1$
-		   FontUIResource sansSerifPlain12 = new FontUIResource( "SansSerif", Font.PLAIN, 12 );//$NON-NLS-1$
-		   FontUIResource monospacedPlain12	= new FontUIResource( "Monospaced", Font.PLAIN, 12 );//$NON-NLS-1$
 	   
-		   ColorUIResource TIVOLI_COLOR_G = new ColorUIResource(Color.red);
-		   ColorUIResource TIVOLI_COLOR_H = new ColorUIResource(Color.black);
-		   ColorUIResource white = new ColorUIResource(Color.white);
-		   ColorUIResource TIVOLI_COLOR_K = new ColorUIResource(Color.yellow);
 		   ColorUIResource TIVOLI_COLOR_I = new ColorUIResource(Color.gray);
-		   ColorUIResource TIVOLI_COLOR_J = new ColorUIResource(Color.lightGray);
-		   ColorUIResource darkGray = new ColorUIResource(Color.darkGray);
-		   
-		   ColorUIResource gray224  = new ColorUIResource(224,224,224);
 	   
 		   // Zero insets used as the text and password field margin, so only textFieldBorder
 		   // spaces the text from the edge.
@@ -172,7 +161,6 @@ public class UilTivoliLookAndFeel extends MetalLookAndFeel
 		   Border marginBorder = new BasicBorders.MarginBorder();                                         
 		   Object buttonBorder = new BorderUIResource.CompoundBorderUIResource(new UilTivoliBorders.ButtonBorder(), marginBorder);								   
 		   Object toolTipBorder = new BorderUIResource.CompoundBorderUIResource(new UilTivoliBorders.ToolTipBorder(), marginBorder);
-		   Object etchedBorder = BorderUIResource.getEtchedBorderUIResource();
 		   // A null value makes putDefaults remove "MenuBar.border", so menu bars get no border
 		   // from the defaults at all.
 		   Object menuBarBorder = null;

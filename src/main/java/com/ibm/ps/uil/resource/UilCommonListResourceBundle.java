@@ -178,9 +178,7 @@ public abstract class UilCommonListResourceBundle extends ListResourceBundle
          imageName = imageKey;
       } 
 
-      Image image = UilImageLoader.getImage(imageName, wantDefaultImage);
-
-      return(image);
+      return(UilImageLoader.getImage(imageName, wantDefaultImage));
    }
 
    /**
@@ -268,8 +266,7 @@ public abstract class UilCommonListResourceBundle extends ListResourceBundle
       // Looks up by display name, not by key. An unknown name passes a null image name to the
       // loader.
       String imageName = (String)map_.get(name);
-      Image image     = UilImageLoader.getImage(imageName, wantDefaultImage);
-      return(image);
+      return(UilImageLoader.getImage(imageName, wantDefaultImage));
    }
 
    /**
@@ -279,9 +276,7 @@ public abstract class UilCommonListResourceBundle extends ListResourceBundle
     */
    public Vector getNameList()
    {
-      Vector names = keysFromMap();
-
-      return(names);
+      return(keysFromMap());
    }
 
    /**
@@ -292,9 +287,7 @@ public abstract class UilCommonListResourceBundle extends ListResourceBundle
     */
    public Vector getEntryList()
    {
-      Vector entries = entriesFromMap();
-
-      return(entries);
+      return(entriesFromMap());
    }
 
    /** 

@@ -81,10 +81,10 @@ public abstract class UilAbstractDateTimeField extends JPanel
     }
     public String toString()
     {
-	    return new String("EFieldPos - field="+field_+
+	    return "EFieldPos - field="+field_+
 		  ", beginIndex="+beginIndex_+
 		  ", endIndex_="+endIndex_+
-		  ", componentName="+comp_.getName());
+		  ", componentName="+comp_.getName();
     }
   }
 
@@ -228,7 +228,7 @@ public abstract class UilAbstractDateTimeField extends JPanel
 
   public void setDatePattern(String pattern)
   {
-    if ((pattern == null))
+    if (pattern == null)
     {
       setDateFormat(null);
     }

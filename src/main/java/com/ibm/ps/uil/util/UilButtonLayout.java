@@ -353,7 +353,6 @@ class UilButtonLayout implements LayoutManager, Serializable
           {
             Dimension d = compList[i].getPreferredSize();
             int compWidth = d.width;
-            int compHeight = d.height;
 
             compWidth = getButtonWidth(compWidth);
             // Every button is bottom-aligned and given the tallest height.
@@ -372,7 +371,6 @@ class UilButtonLayout implements LayoutManager, Serializable
           {
             Dimension d = compList[i].getPreferredSize();
             int compWidth = d.width;
-            int compHeight = d.height;
 
             compWidth = getButtonWidth(compWidth);
             xPos += compWidth;

@@ -392,11 +392,8 @@ public class UilDateFieldBean extends UilAbstractDateTimeField
       // recomputes the range once.
       if ( e.getStateChange() == ItemEvent.SELECTED )
       {
-         // The cast holds because this listener is only added to monthCombo_.
-         UilComboBox source = (UilComboBox)e.getSource();
-
          // The day value is dependent on the month and year selected.
-         if ( source == monthCombo_ )
+         if ( e.getSource() == monthCombo_ )
          {
             updateDayValidation( );
          }
@@ -451,17 +448,15 @@ public class UilDateFieldBean extends UilAbstractDateTimeField
    public boolean isValid( )
    {
       // False while JPanel's constructor asks, before the fields exist.
-      boolean state = dayComponent_ != null && dayComponent_.isValid( ) && yearComponent_.isValid( );
-      return state;
+      return dayComponent_ != null && dayComponent_.isValid( ) && yearComponent_.isValid( );
    }
 
 
    public boolean isForced( )
    {
       // This is true if either the day or the year value was pulled into its range.
-      boolean state = dayComponent_.isForced( ) ||
-                      yearComponent_.isForced();
-      return state;
+      return dayComponent_.isForced( ) ||
+             yearComponent_.isForced();
    }
 
 

@@ -134,7 +134,7 @@ public class UilKeyUtilities {
 
   private static KeyStroke [] getCutKeyStrokes()
   {
-    KeyStroke [] returnValue = (KeyStroke [])null;
+    KeyStroke [] returnValue = null;
 
     // Only the first of the three getters does the scan. The later ones find their action already
     // set.
@@ -154,7 +154,7 @@ public class UilKeyUtilities {
 
   private static KeyStroke [] getCopyKeyStrokes()
   {
-    KeyStroke [] returnValue = (KeyStroke [])null;
+    KeyStroke [] returnValue = null;
 
     if (copyAction_ == null)
     {
@@ -171,7 +171,7 @@ public class UilKeyUtilities {
 
   private static KeyStroke [] getPasteKeyStrokes()
   {
-    KeyStroke [] returnValue = (KeyStroke [])null;
+    KeyStroke [] returnValue = null;
 
     if (pasteAction_ == null)
     {

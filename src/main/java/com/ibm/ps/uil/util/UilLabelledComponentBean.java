@@ -236,7 +236,6 @@ public class UilLabelledComponentBean extends JComponent implements Accessible
   {
     if  (newComp != label_.getLabelFor())
     {
-      Component oldComp = label_.getLabelFor();
       if (getAutoFocusEnabled())
       {
         removeMyFocusAdapter();

@@ -3,7 +3,6 @@ package com.ibm.ps.uil.util;
 import com.ibm.ps.uil.plaf.UilTivoliLookAndFeel;
 
 import java.awt.Component;
-import java.util.ListResourceBundle;
 import java.util.ResourceBundle;
 
 import javax.swing.ImageIcon;
@@ -227,10 +226,9 @@ public class UilPlafColorScheme
     private void setColorIconNames( String color )
     {
         // getBundle uses the default locale. A missing bundle or key throws
-        // MissingResourceException, and a bundle that is not a ListResourceBundle throws
-        // ClassCastException. setColorScheme has already replaced the colors by then, so the
-        // colors and the images would come from different schemes.
-        final ListResourceBundle res = (ListResourceBundle)ResourceBundle
+        // MissingResourceException. setColorScheme has already replaced the colors by then, so
+        // the colors and the images would come from different schemes.
+        final ResourceBundle res = ResourceBundle
                 .getBundle( "com.ibm.ps.uil.nls.UilInternalResources" );
 
         // The title images are loaded once per setColorScheme call; applyScheme reuses these icons
@@ -435,7 +433,7 @@ public class UilPlafColorScheme
      */
     public static String getNameForScheme( int scheme ) {
         String schemeName;
-        final ListResourceBundle res = (ListResourceBundle)ResourceBundle
+        final ResourceBundle res = ResourceBundle
                 .getBundle( "com.ibm.ps.uil.nls.UilInternalResources" );
         
         switch ( scheme ) {
@@ -795,19 +793,19 @@ public class UilPlafColorScheme
     * root, with no color directory.
     */
    public static final int DEFAULT = 7;
-   private static final String ROOT_IMAGE_DIR = new String(
-                       "com/ibm/ps/uil/nls/images" );
+   private static final String ROOT_IMAGE_DIR =
+                       "com/ibm/ps/uil/nls/images";
 
    /**
     * Each name is joined into the image path as a directory below ROOT_IMAGE_DIR, so it must match
     * that directory exactly.
     */
-   private static final String PURPLE_DIR_NAME = new String( "purple" );
-   private static final String TEAL_DIR_NAME = new String( "teal" );
-   private static final String GREEN_DIR_NAME = new String( "green" );
-   private static final String TAN_DIR_NAME = new String( "tan" );
-   private static final String HC_WHITE_DIR_NAME = new String( "hc_white" );
-   private static final String BLUE_DIR_NAME = new String( "blue" );
+   private static final String PURPLE_DIR_NAME = "purple";
+   private static final String TEAL_DIR_NAME = "teal";
+   private static final String GREEN_DIR_NAME = "green";
+   private static final String TAN_DIR_NAME = "tan";
+   private static final String HC_WHITE_DIR_NAME = "hc_white";
+   private static final String BLUE_DIR_NAME = "blue";
 
    /**
     * This is the order getSchemes reports, with DEFAULT first. HIGH_CONTRAST_BLACK has no entry

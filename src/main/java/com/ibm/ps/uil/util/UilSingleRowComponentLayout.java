@@ -133,7 +133,6 @@ public class UilSingleRowComponentLayout implements LayoutManager, Serializable
 	    Insets insets = parent.getInsets();
       int numComponents = parent.getComponentCount();
       Dimension d;
-      int compWidth=0;
       int maxHeight = 0;
       int totalWidth = 0;
 
@@ -142,7 +141,6 @@ public class UilSingleRowComponentLayout implements LayoutManager, Serializable
       // spacer 1 give 102 before insets.
       for (int i = 0; i < numComponents; i++) {
         d = parent.getComponent(i).getPreferredSize();
-        compWidth = d.width;
         maxHeight = Math.max(maxHeight, d.height);
         totalWidth += d.width;
       }

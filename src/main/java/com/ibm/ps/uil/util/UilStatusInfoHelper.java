@@ -973,8 +973,7 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
      */
     public static final String getDefaultStatusLabel(int status, Locale locale) {
         ESIData sid = findSIDataOrUndefined(status);
-        String s = getString(sid.tagLabelDesc_, BUNDLE_NAME_RESOURCES, locale);
-        return s;
+        return getString(sid.tagLabelDesc_, BUNDLE_NAME_RESOURCES, locale);
     }
 
     /**
@@ -996,8 +995,7 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
      */
     public static final String getDefaultStatusAbbreviation(int status, Locale locale) {
         ESIData sid = findSIDataOrUndefined(status);
-        String s = getString(sid.tagLabelAbbrev_, BUNDLE_NAME_RESOURCES, locale);
-        return s;
+        return getString(sid.tagLabelAbbrev_, BUNDLE_NAME_RESOURCES, locale);
     }
 
     /**
@@ -1019,8 +1017,7 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
      */
     public static final Color getDefaultStatusBackground(int status, Locale locale) {
         ESIData sid = findSIDataOrUndefined(status);
-        Color color = getColor(sid.tagColorBG_, BUNDLE_NAME_RESOURCES, locale);
-        return color;
+        return getColor(sid.tagColorBG_, BUNDLE_NAME_RESOURCES, locale);
     }
 
     /**
@@ -1042,8 +1039,7 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
      */
     public static final Color getDefaultStatusForeground(int status, Locale locale) {
         ESIData sid = findSIDataOrUndefined(status);
-        Color color = getColor(sid.tagColorFG_, BUNDLE_NAME_RESOURCES, locale);
-        return color;
+        return getColor(sid.tagColorFG_, BUNDLE_NAME_RESOURCES, locale);
     }
 
     /**
@@ -1065,8 +1061,7 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
      */
     public static final ImageIcon getDefaultStatusIcon(int status, Locale locale) {
         ESIData sid = findSIDataOrUndefined(status);
-        ImageIcon icon = getIcon(sid.tagURL16_, locale);
-        return icon;
+        return getIcon(sid.tagURL16_, locale);
     }
 
     /**
@@ -1088,8 +1083,7 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
      */
     public static final ImageIcon getDefaultStatusSmallIcon(int status, Locale locale) {
         ESIData sid = findSIDataOrUndefined(status);
-        ImageIcon icon = getIcon(sid.tagURL10_, locale);
-        return icon;
+        return getIcon(sid.tagURL10_, locale);
     }
 
     /**
@@ -1111,8 +1105,7 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
      */
     public static final String getDefaultStatusSmallIconURL(int status, Locale locale) {
         ESIData sid = findSIDataOrUndefined(status);
-        String s = getString(sid.tagURL10_, BUNDLE_NAME_ICONS, locale);
-        return s;
+        return getString(sid.tagURL10_, BUNDLE_NAME_ICONS, locale);
     }
 
     /**
@@ -1134,8 +1127,7 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
      */
     public static final String getDefaultStatusIconURL(int status, Locale locale) {
         ESIData sid = findSIDataOrUndefined(status);
-        String s = getString(sid.tagURL16_, BUNDLE_NAME_ICONS, locale);
-        return s;
+        return getString(sid.tagURL16_, BUNDLE_NAME_ICONS, locale);
     }
 
     /**
@@ -1170,8 +1162,7 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
         // itself, not null.
         String iconURL = getDefaultStatusIconURL(status, locale);
         String smallIconURL = getDefaultStatusSmallIconURL(status, locale);
-        UilStatusInfo info = new UilStatusInfo(status, label, abbreviation, bg, fg, icon, smallIcon, iconURL, smallIconURL);
-        return info;
+        return new UilStatusInfo(status, label, abbreviation, bg, fg, icon, smallIcon, iconURL, smallIconURL);
     }
 
     /**
@@ -1287,8 +1278,7 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
     }
 
     final static ESIData findSIData(int status) {
-        ESIData sid = (ESIData) getSIData().get(new Integer(status));
-        return sid;
+        return (ESIData) getSIData().get(new Integer(status));
     }
 
     final static ESIData findSIDataOrUndefined(int status) {
@@ -1341,9 +1331,8 @@ public class UilStatusInfoHelper implements Serializable, IUilStatusValue {
     public static final Filter HCI = new Filter() {
         public final boolean includeStatus(int status) {
             // The undefined value -1 is added by the constructor regardless of this test.
-            boolean include = (status == STATUS_NORMAL) || (status == STATUS_WARNING) || (status == STATUS_MINOR) || (status == STATUS_CRITICAL)
+            return (status == STATUS_NORMAL) || (status == STATUS_WARNING) || (status == STATUS_MINOR) || (status == STATUS_CRITICAL)
                     || (status == STATUS_FATAL) || (status == STATUS_UNKNOWN);
-            return include;
         }
     };
 

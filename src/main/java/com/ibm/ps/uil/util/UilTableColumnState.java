@@ -80,7 +80,6 @@ public class UilTableColumnState implements java.io.Serializable {
 	public static UilTableColumnState fromByteArray(byte[] buf) {
 		// Returns null on any failure, including bytes that hold some other class, because the
 		// ClassCastException is caught as well.
-		java.io.ByteArrayInputStream bais = null;
 		java.io.ObjectInputStream ois = null;
 		UilTableColumnState tcs = null;
 		try {
@@ -110,12 +109,12 @@ public class UilTableColumnState implements java.io.Serializable {
 	 */
 	public static byte[] toByteArray(javax.swing.JTable table) {
 		// Returns null when the state cannot be captured or serialized.
-		byte[] buf = (byte[]) null;
+		byte[] buf = null;
 		// Translate the state into a byte array
 		try {
 			buf = columnStateToByteArray(new UilTableColumnState(table));
 		} catch (Exception ex) {
-			buf = (byte[]) null;
+			buf = null;
 		}
 		return buf;
 	}
@@ -128,12 +127,12 @@ public class UilTableColumnState implements java.io.Serializable {
 	 * @return byte[] array representation of the state
 	 */
 	public static byte[] toByteArray(UilMCSFTableBean table) {
-		byte[] buf = (byte[]) null;
+		byte[] buf = null;
 		// Translate the state into a byte array
 		try {
 			buf = columnStateToByteArray(new UilTableColumnState(table));
 		} catch (Exception ex) {
-			buf = (byte[]) null;
+			buf = null;
 		}
 		return buf;
 	}
@@ -148,7 +147,7 @@ public class UilTableColumnState implements java.io.Serializable {
 	protected static byte[] columnStateToByteArray(UilTableColumnState tcs) {
 		java.io.ByteArrayOutputStream baos = null;
 		java.io.ObjectOutputStream oos = null;
-		byte[] buf = (byte[]) null;
+		byte[] buf = null;
 		boolean written = false;
 		try {
 			// Create the objects for translation
@@ -196,7 +195,6 @@ public class UilTableColumnState implements java.io.Serializable {
 	private void saveJTableState(javax.swing.JTable table) {
 		// Get some of the interface objects we need to get the data from
 		javax.swing.table.TableColumnModel tcm = table.getColumnModel();
-		table.getTableHeader();
 		// Read in the table column state
 		columnCount_ = table.getColumnCount();
 		autoResizeMode_ = table.getAutoResizeMode();
@@ -228,7 +226,6 @@ public class UilTableColumnState implements java.io.Serializable {
 		// Get some of the interface objects we need to set the data into
 		javax.swing.table.TableColumnModel tcm = table.getColumnModel();
 		tcm.setColumnMargin(columnMargin_);
-		table.getTableHeader();
 		table.setAutoResizeMode(autoResizeMode_);
 		// Move the columns
 		for (int i = 0; i < columnCount_ - 1; i++) {

@@ -284,7 +284,6 @@ public class UilTranslucentImagePanelBean extends JPanel {
                              this);
             } else {
                 // Show icon at natural size using translucence
-                Image image = backgroundImage_.getImage();
 				int imageWidth = 
 					backgroundImage_.getIconWidth();
                 int x;

@@ -39,7 +39,7 @@ public class UilWrappingLabelBean extends JComponent implements
 
 	private int justification_ = LEADING;
 
-	private String contentText_ = null;;
+	private String contentText_ = null;
 	private int idealWidth_ = DEFAULT_WIDTH;
 	private Dimension minimumSize_ = null;
 	private Dimension preferredSize_ = null;
