@@ -70,15 +70,15 @@ public class UilErrorBorder extends UilAbstractStatusBorder {
     g.fillRect(x + 1, y + 1, 8, height - 2);
     // The X is drawn only when height exceeds 12. Shorter borders get the coloured strip alone.
     if (height > 12) {
-      int startWidth = x + 4;
+      int centerX = x + 4;
       // For y=0 and height=20 this gives row 10, so the X spans rows 8 to 12. The two offset line
       // pairs cover columns x+2 to x+7, giving 2-pixel strokes inside the strip at x+1 to x+8.
-      int startHeight = y + height / 2;
+      int centerY = y + height / 2;
       g.setColor(Color.white);
-      g.drawLine(startWidth - 2, startHeight - 2, startWidth + 2, startHeight + 2);
-      g.drawLine(startWidth - 2, startHeight + 2, startWidth + 2, startHeight - 2);
-      g.drawLine(startWidth - 1, startHeight - 2, startWidth + 3, startHeight + 2);
-      g.drawLine(startWidth - 1, startHeight + 2, startWidth + 3, startHeight - 2);
+      g.drawLine(centerX - 2, centerY - 2, centerX + 2, centerY + 2);
+      g.drawLine(centerX - 2, centerY + 2, centerX + 2, centerY - 2);
+      g.drawLine(centerX - 1, centerY - 2, centerX + 3, centerY + 2);
+      g.drawLine(centerX - 1, centerY + 2, centerX + 3, centerY - 2);
     }
   }
 

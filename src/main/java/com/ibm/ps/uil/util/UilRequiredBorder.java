@@ -60,22 +60,22 @@ public class UilRequiredBorder extends UilAbstractStatusBorder
       if (height > 12)
       {
 		  // Centres the asterisk in the margin strip, with arms from x+1 to x+7.
-		  int startWidth = x + 4;
+		  int centerX = x + 4;
 		  // The vertical middle. For y=0 a height of 20 puts the centre at row 10 and the
 		  // asterisk on rows 7 to 13.
-		  int startHeight = y + height/2;
+		  int centerY = y + height/2;
 		
 		  g.setColor(STATUS_REQUIRED_BORDER_ASTERISK_COLOR1);
-		  g.drawLine(startWidth - 3, startHeight, startWidth +3, startHeight);
-		  g.drawLine(startWidth - 1, startHeight + 1, startWidth + 1, startHeight + 1);
-		  g.drawLine(startWidth - 1, startHeight - 1, startWidth + 1, startHeight - 1);
-		  g.drawLine(startWidth, startHeight + 3, startWidth, startHeight - 3);
+		  g.drawLine(centerX - 3, centerY, centerX +3, centerY);
+		  g.drawLine(centerX - 1, centerY + 1, centerX + 1, centerY + 1);
+		  g.drawLine(centerX - 1, centerY - 1, centerX + 1, centerY - 1);
+		  g.drawLine(centerX, centerY + 3, centerX, centerY - 3);
 		  
 		  g.setColor(STATUS_REQUIRED_BORDER_ASTERISK_COLOR2);
-		  g.drawLine(startWidth - 2, startHeight - 2, startWidth - 2, startHeight - 2);
-		  g.drawLine(startWidth - 2, startHeight + 2, startWidth - 2, startHeight + 2);
-		  g.drawLine(startWidth + 2, startHeight - 2, startWidth + 2, startHeight - 2);
-		  g.drawLine(startWidth + 2, startHeight + 2, startWidth + 2, startHeight + 2);
+		  g.drawLine(centerX - 2, centerY - 2, centerX - 2, centerY - 2);
+		  g.drawLine(centerX - 2, centerY + 2, centerX - 2, centerY + 2);
+		  g.drawLine(centerX + 2, centerY - 2, centerX + 2, centerY - 2);
+		  g.drawLine(centerX + 2, centerY + 2, centerX + 2, centerY + 2);
       }
     }
 
